@@ -61,14 +61,14 @@ public final class AlrovikHud {
 
         // ---- Anchor on the active hotbar slot ---------------------------
         // Hotbar is centred: x_start = centerX - 91
-        int selectedSlot = ColorPickerState.getOriginalSlot();
+        int originalSlot = ColorPickerState.getOriginalSlot();
         // The hotbar is 182 px wide at 20 px per slot, so slot centres run from hotbarLeft + 10
         // (slot 0) to hotbarLeft + 170 (slot 8).
         int hotbarLeft   = screenW / 2 - 91;
         int hotbarTopY   = screenH - 22;   // top of the hotbar item row
 
         // Centre of the selected slot: slot centre ≈ hotbarLeft + i*20 + 10
-        int slotCenterX = hotbarLeft + selectedSlot * 20 + 10;
+        int slotCenterX = hotbarLeft + originalSlot * 20 + 10;
 
         // ---- Panel geometry ---------------------------------------------
         int panelInnerW = SLOT_SIZE;                                             // 24
