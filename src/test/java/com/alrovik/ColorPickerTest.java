@@ -17,8 +17,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Each job run as the start runs it: the loader stand-in, the woven mixin, typed commands. */
-class ColorPickerJobsTest {
+/** Each feature run as the start runs it: the loader stand-in, the woven mixin, typed commands. */
+class ColorPickerTest {
     private static final int SKY = 0xFF6F8FAF;
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private Consumer<String> game;
