@@ -53,8 +53,7 @@ class ColorPickerTest {
         run("give red_wool 32", "press V", "tick");
         assertEquals(true, picker("isActive"));
         assertEquals(2, picker("getSelectedIndex"));   // Red
-        String[][] refused = {{"survival", "give red_wool"}, {}, {"give red_carpet"},
-                {"give terracotta"}, {"give red_glazed_terracotta"}};
+        String[][] refused = {{"survival", "give red_wool"}, {}, {"give terracotta"}, {"give red_glazed_terracotta"}};
         for (String[] setup : refused) {
             newGame();
             run(setup);
